@@ -95,6 +95,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 				execCMD(s, "pex group " + args[1] + " prefix " + args[2].replace("&", "§"));
 
 			}
+			return true;
 		}
 		if (args[0].equalsIgnoreCase("delete")) {
 			if (args.length <= 1) {
@@ -105,6 +106,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 
 			}
 			execCMD(s, "pex group " + args[1] + " delete");
+			return true;
 		}
 		if (args[0].equalsIgnoreCase("set")) {
 			if (args.length <= 2) {
@@ -115,6 +117,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 
 			}
 			execCMD(s, "pex user " + args[1] + " group set " + args[2]);
+			return true;
 		}
 		if (args[0].equalsIgnoreCase("add")) {
 			if (args.length <= 2) {
@@ -125,6 +128,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 
 			}
 			execCMD(s, "pex group " + args[1] + " add " + args[2]);
+			return true;
 		}
 		if (args[0].equalsIgnoreCase("remove")) {
 			if (args.length <= 2) {
@@ -135,6 +139,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 
 			}
 			execCMD(s, "pex group " + args[1] + " remove " + args[2]);
+			return true;
 		}
 		return false;
 

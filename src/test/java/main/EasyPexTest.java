@@ -2,7 +2,6 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.HeadlessException;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -37,7 +36,7 @@ public class EasyPexTest {
 		assertEquals("[Steve] §8[§aEasyPex§8] §7§cNo permission.\n", run("Steve: rang create Admin").split("enabled!\n")[1]);
 	}
 
-	@Test(expected = HeadlessException.class)
+	@Test(expected = java.awt.HeadlessException.class)
 	public void mainTriesToShowItsDialog() {
 		EasyPex.main(null);
 	}

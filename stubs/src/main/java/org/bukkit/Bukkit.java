@@ -16,7 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Bukkit {
 	private static final Bukkit server = new Bukkit();
 	private static final CommandSender console = new CommandSender("ConsoleSender");
-	private static final Map<String, Command> commands = new HashMap<>();
+	public static final Map<String, Command> commands = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
@@ -38,18 +38,14 @@ public class Bukkit {
 		return console;
 	}
 
-	public boolean dispatchCommand(CommandSender sender, String line) {
+	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		Command command = commands.get(words[0]);
 		if (command == null) {
 			System.out.println(sender + " issued: /" + line);
-			return false;
+		} else if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + words[0]);
 		}
-		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-	}
-
-	public Command getPluginCommand(String name) {
-		return commands.get(name);
 	}
 
 	public Bukkit getPluginManager() {

@@ -24,7 +24,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Command getCommand(String name) {
-		return getServer().getPluginCommand(name);
+		return Bukkit.commands.get(name);
 	}
 
 	public void saveDefaultConfig() {
