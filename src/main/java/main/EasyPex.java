@@ -53,7 +53,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 		FileConfiguration cfg = getConfig();
 		String s = "";
 		if (path == "Help") {
-			List<String> list = new ArrayList<>(Arrays.asList(new String[] { cfg.getString("Help") }));
+			List<String> list = new ArrayList<>(Arrays.asList(cfg.getString("Help")));
 			System.out.println(list);
 			// The list text is flattened: brackets are dropped and each comma becomes a line
 			// break, so "[a, b]" turns into "a", newline, " b".
