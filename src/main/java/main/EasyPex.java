@@ -27,7 +27,7 @@ public class EasyPex extends JavaPlugin implements CommandExecutor, Listener {
 	}
 
 	public static void main(String[] args) {
-		JOptionPane.showMessageDialog(null, "Put this file in your plugins folder!", "Error", 2);
+		JOptionPane.showMessageDialog(null, "Put this file in your plugins folder!", "Error", JOptionPane.WARNING_MESSAGE);
 
 	}
 
